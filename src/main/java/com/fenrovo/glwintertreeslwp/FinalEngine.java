@@ -71,10 +71,12 @@ public class FinalEngine extends FlowerEngine {
 		super.draw(gl);
 		
 		if (snow != null) {
-			// Snow is drawn with alpha blending and fog, then the blend function goes back to
-			// (ONE, ONE_MINUS_SRC_ALPHA), the same mode drawSprites leaves behind.
+			// Snow is drawn with alpha blending and, for thickness above 0, the fog drawSprites set
+			// up; then the blend function goes back to (ONE, ONE_MINUS_SRC_ALPHA), the same mode
+			// drawSprites leaves behind.
 			gl.glBlendFunc(GL10.GL_SRC_ALPHA,GL10.GL_ONE_MINUS_SRC_ALPHA);
-			gl.glEnable(GL10.GL_FOG);
+			if (s.fogThickness > 0)
+				gl.glEnable(GL10.GL_FOG);
 			snow.draw(gl);
 			gl.glDisable(GL10.GL_FOG);
 			gl.glBlendFunc(GL10.GL_ONE, GL10.GL_ONE_MINUS_SRC_ALPHA);

@@ -141,12 +141,14 @@ public class Snow {
 					// refilled from the start.
 					setParticleCount();
 					transferPointsToBuffers();
+					return;
 				}
 			}
 		}
-		// Fewer flakes than capacity: buffers shrink to the count.
+		// Fewer flakes than capacity: buffers shrink to the count and are refilled.
 		if (particleCount < vertexBuffer.capacity() / 3) {
 			setParticleCount();
+			transferPointsToBuffers();
 		}
 		
 		vertexBuffer.position(0);

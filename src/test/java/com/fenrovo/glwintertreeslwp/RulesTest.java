@@ -69,7 +69,8 @@ public class RulesTest {
 			GLStandIn gl = Start.frames(e, 1);
 			List<Object[]> ends = new ArrayList<>();
 			for (Object[] a : gl.calls("glFogf")) if ((int) a[0] == 0x0B64) ends.add(a);
-			if (t == 0) assertTrue(ends.isEmpty());
+			// fog off: nothing is fogged, the snow's point batch neither
+			if (t == 0) assertTrue(ends.isEmpty() && gl.calls("glEnable").stream().noneMatch(a -> (int) a[0] == 0x0B60));
 			else assertEquals(e.startZ + 120 * (1 - t / 100f), (float) ends.get(0)[1], 1e-4);
 		}
 	}
