@@ -58,7 +58,7 @@ public class FlowerActivity extends Activity {
 			throw new RuntimeException(e);
 		}
 		engine.start(this);
-		preview = (GLSurfaceView) findViewById(R.id.preview);
+		preview = findViewById(R.id.preview);
 		preview.setRenderer(engine);
 		initControls();
 	}
@@ -72,12 +72,12 @@ public class FlowerActivity extends Activity {
 		sbFlowerSize = slider(R.id.sbFlowerSize, R.id.txtFlowerSize, R.string.flowerSize, v -> s.flowerSize = v);
 		sbBackgroundDistance = slider(R.id.sbBackgroundDistance, R.id.txtBackgroundDistance, R.string.backgroundDistance,
 				v -> s.backgroundDistance = v);
-		cbSilhouette = (CheckBox) findViewById(R.id.cbSilhouette);
+		cbSilhouette = findViewById(R.id.cbSilhouette);
 		cbSilhouette.setOnCheckedChangeListener((b, checked) -> {
 			s.silhouette = checked;
 			saveSettings();
 		});
-		cbShowBackground = (CheckBox) findViewById(R.id.cbShowBackground);
+		cbShowBackground = findViewById(R.id.cbShowBackground);
 		cbShowBackground.setOnCheckedChangeListener((b, checked) -> {
 			s.showBackground = checked;
 			saveSettings();
@@ -94,7 +94,7 @@ public class FlowerActivity extends Activity {
 	
 	/** A list of the helper's names; the chosen index is stored and saved */
 	Spinner spinner(int id, String[] names, IntConsumer store) {
-		Spinner spinner = (Spinner) findViewById(id);
+		Spinner spinner = findViewById(id);
 		ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, names);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner.setAdapter(adapter);
@@ -114,8 +114,8 @@ public class FlowerActivity extends Activity {
 	
 	/** A slider labelled "Label: value"; the value is stored and saved when the thumb is released */
 	SeekBar slider(int id, int textId, int label, IntConsumer store) {
-		SeekBar seekBar = (SeekBar) findViewById(id);
-		TextView text = (TextView) findViewById(textId);
+		SeekBar seekBar = findViewById(id);
+		TextView text = findViewById(textId);
 		seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {

@@ -33,11 +33,11 @@ public class GLActivity extends FlowerActivity {
 	@Override
 	public void initControls() {
 		super.initControls();
-		txtFogThickness = (TextView) findViewById(R.id.txtFogThickness);
+		txtFogThickness = findViewById(R.id.txtFogThickness);
 		// The listener is attached only on the first call, though initControls may run again. The
 		// text views are fetched again on every call.
 		if (sbFogThickness == null) {
-			sbFogThickness = (SeekBar) findViewById(R.id.sbFogThickness);
+			sbFogThickness = findViewById(R.id.sbFogThickness);
 			sbFogThickness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override
 				public void onStopTrackingTouch(SeekBar seekBar) {
@@ -59,9 +59,9 @@ public class GLActivity extends FlowerActivity {
 			});
 		}
 		
-		txtSnowFlakeDensity = (TextView) findViewById(R.id.txtSnowFlakeDensity);
+		txtSnowFlakeDensity = findViewById(R.id.txtSnowFlakeDensity);
 		if (sbSnowFlakeDensity == null) {
-			sbSnowFlakeDensity = (SeekBar) findViewById(R.id.sbSnowFlakeDensity);
+			sbSnowFlakeDensity = findViewById(R.id.sbSnowFlakeDensity);
 			sbSnowFlakeDensity.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override
 				public void onStopTrackingTouch(SeekBar seekBar) {

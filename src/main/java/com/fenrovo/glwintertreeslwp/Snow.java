@@ -128,9 +128,9 @@ public class Snow {
 			    	vertexBuffer.put(sprite.y);
 			    	vertexBuffer.put(sprite.z);
 			    	
-				    colorBuffer.put((float)Color.red(host.flowerColor) / 255f);
-			    	colorBuffer.put((float)Color.green(host.flowerColor) / 255f);
-			    	colorBuffer.put((float)Color.blue(host.flowerColor) / 255f);
+				    colorBuffer.put(Color.red(host.flowerColor) / 255f);
+			    	colorBuffer.put(Color.green(host.flowerColor) / 255f);
+			    	colorBuffer.put(Color.blue(host.flowerColor) / 255f);
 			    	// alpha fades with distance
 			    	colorBuffer.put(Util.invertedRangePercent(-sprite.z, host.startZ * .5f, host.startZ * .3f));
 			    	// Size is particleSize * 2 / distance with a floor of 1.5: particleSize 30 at
