@@ -6,7 +6,7 @@ import com.fenrovo.flowers.FlowerEngine;
 import javax.microedition.khronos.opengles.GL10;
 
 public class SnowBackground extends Background {
-	float xx;
+	float savedX;
 
 	@Override
 	public void draw(GL10 gl) {
@@ -15,11 +15,11 @@ public class SnowBackground extends Background {
 		if (!((FlowerEngine)e).s.showBackground) return;
 		init();
         // x is shifted by the scroll offset for this draw only, then restored.
-        xx = x;
+        savedX = x;
         x += e.realOffsetX;
 		plane.setColor(e.flowerColor);
 		e.fillDraw(gl, this);
-		x = xx;
+		x = savedX;
 	}
 	
 	@Override
