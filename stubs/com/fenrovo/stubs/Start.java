@@ -27,6 +27,8 @@ import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /**
  * The start, with Robolectric as Android: opens the settings screen (LWPActivity) and the wallpaper
  * (LWPService), then does the GL thread's part for both engines with the GL stand-in and prints
@@ -105,8 +107,8 @@ public class Start {
 		}
 		Map<Integer, Integer> draws = new LinkedHashMap<>();
 		for (Object[] a : gl.calls("glDrawArrays")) draws.merge((Integer) a[0], (Integer) a[2], Integer::sum);
-		System.out.println("  last frame: " + draws.getOrDefault(5, 0) / 4 + " quads (GL_TRIANGLE_STRIP), "
-				+ gl.calls("glDrawArrays").stream().filter(a -> (int) a[0] == 0).count() + " GL_POINTS batch of " + draws.getOrDefault(0, 0)
-				+ " points; fog end " + (gl.calls("glFogf").stream().filter(a -> (int) a[0] == 0x0B64).map(a -> a[1].toString()).findFirst().orElse("none")));
+		System.out.println("  last frame: " + draws.getOrDefault(GL10.GL_TRIANGLE_STRIP, 0) / 4 + " quads (GL_TRIANGLE_STRIP), "
+				+ gl.calls("glDrawArrays").stream().filter(a -> (int) a[0] == GL10.GL_POINTS).count() + " GL_POINTS batch of " + draws.getOrDefault(GL10.GL_POINTS, 0)
+				+ " points; fog end " + (gl.calls("glFogf").stream().filter(a -> (int) a[0] == GL10.GL_FOG_END).map(a -> a[1].toString()).findFirst().orElse("none")));
 	}
 }

@@ -1,5 +1,7 @@
 package com.fenrovo.glwintertreeslwp;
 
+import android.graphics.Color;
+
 import com.fenrovo.flowers.Flower;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -14,7 +16,7 @@ public class Tree extends Flower {
 		yOffset = .3f/plane.height;
 		savedColor = e.flowerColor;
 		// Lit pine images skip the shared tint, which is put back for later plants.
-		if (plane.image.resourceId==R.drawable.pinetreelights || plane.image.resourceId==R.drawable.pine2lights) e.flowerColor=-1;
+		if (plane.image.resourceId==R.drawable.pinetreelights || plane.image.resourceId==R.drawable.pine2lights) e.flowerColor=Color.WHITE;
 		super.draw(gl);
 		e.flowerColor = savedColor;
 		x=savedX;

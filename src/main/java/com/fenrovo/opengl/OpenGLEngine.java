@@ -2,6 +2,7 @@ package com.fenrovo.opengl;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.opengl.GLSurfaceView;
 import android.opengl.GLU;
 import android.os.SystemClock;
@@ -34,7 +35,7 @@ public class OpenGLEngine implements GLSurfaceView.Renderer, SharedPreferences.O
 	public float realOffsetX;
 	/** The horizon as a fraction of the screen height from its bottom */
 	public float horizonLevel = .5f;
-	public int flowerColor = -1;
+	public int flowerColor = Color.WHITE;
 	public Sprite farthestPlant;
 	public boolean initialized;
 	/** Set when saved settings changed; the GL thread reloads on its next frame */

@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /** The rules the scene rests on */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -68,9 +70,9 @@ public class RulesTest {
 			FinalEngine e = engine("fog_thickness", t);
 			GLStandIn gl = Start.frames(e, 1);
 			List<Object[]> ends = new ArrayList<>();
-			for (Object[] a : gl.calls("glFogf")) if ((int) a[0] == 0x0B64) ends.add(a);
+			for (Object[] a : gl.calls("glFogf")) if ((int) a[0] == GL10.GL_FOG_END) ends.add(a);
 			// fog off: nothing is fogged, the snow's point batch neither
-			if (t == 0) assertTrue(ends.isEmpty() && gl.calls("glEnable").stream().noneMatch(a -> (int) a[0] == 0x0B60));
+			if (t == 0) assertTrue(ends.isEmpty() && gl.calls("glEnable").stream().noneMatch(a -> (int) a[0] == GL10.GL_FOG));
 			else assertEquals(e.startZ + 120 * (1 - t / 100f), (float) ends.get(0)[1], 1e-4);
 		}
 	}
@@ -86,8 +88,8 @@ public class RulesTest {
 			int blend = -1, points = -1;
 			for (int i = 0; i < gl.names.size(); i++) {
 				Object[] a = gl.args.get(i);
-				if (gl.names.get(i).equals("glEnable") && (int) a[0] == 0x0BE2 && blend < 0) blend = i;
-				if (gl.names.get(i).equals("glDrawArrays") && (int) a[0] == 0) {
+				if (gl.names.get(i).equals("glEnable") && (int) a[0] == GL10.GL_BLEND && blend < 0) blend = i;
+				if (gl.names.get(i).equals("glDrawArrays") && (int) a[0] == GL10.GL_POINTS) {
 					assertEquals(-1, points);
 					assertEquals(count, a[2]);
 					points = i;

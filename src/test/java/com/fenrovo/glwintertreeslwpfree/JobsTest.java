@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.microedition.khronos.opengles.GL10;
+
 /** One test a job of the wallpaper and its settings screen, from their starts */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
@@ -60,10 +62,10 @@ public class JobsTest {
 		for (int i = 1; i < e.sprites.size(); i++) assertTrue(e.sprites.get(i - 1).z <= e.sprites.get(i).z);
 		// round flakes: one GL_POINTS batch of every flake, and fog to the default thickness's end
 		List<Object[]> points = new ArrayList<>();
-		for (Object[] a : gl.calls("glDrawArrays")) if ((int) a[0] == 0) points.add(a);
+		for (Object[] a : gl.calls("glDrawArrays")) if ((int) a[0] == GL10.GL_POINTS) points.add(a);
 		assertEquals(1, points.size());
 		assertEquals(300, points.get(0)[2]);
-		assertTrue(gl.calls("glFogf").stream().anyMatch(a -> (int) a[0] == 0x0B64 && (float) a[1] == e.startZ + 72));
+		assertTrue(gl.calls("glFogf").stream().anyMatch(a -> (int) a[0] == GL10.GL_FOG_END && (float) a[1] == e.startZ + 72));
 	}
 	
 	@Test
