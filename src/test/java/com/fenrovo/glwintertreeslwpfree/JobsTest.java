@@ -30,7 +30,7 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
-/** One test a job of the wallpaper and its settings screen, from their starts */
+/** What the wallpaper and its settings screen do, one test each, from their starts */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 	static List<String> images(OpenGLEngine e, String className) {
